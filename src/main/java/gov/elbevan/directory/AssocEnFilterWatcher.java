@@ -1,0 +1,80 @@
+package gov.elbevan.directory;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.ArrayList;
+
+class AssocEnFilterWatcher implements TextWatcher {
+
+	final AssocEn assocEn;
+
+	AssocEnFilterWatcher(AssocEn assocEn) {
+		this.assocEn = assocEn;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start,
+			int count, int after) {
+
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before,
+			int count) {
+		
+		// cachedItems and pageIndex hold the results and the query length here; both are rebuilt
+		// on every keystroke.
+		assocEn.cachedItems = new ArrayList<Organization>();
+		assocEn.pageIndex = assocEn.searchBox.getText().length();
+		
+		for(Organization org : (ArrayList<Organization>) assocEn.items){			
+			// Names shorter than the query are skipped even if another field matches.
+			if(assocEn.pageIndex <= org.getName().length()){
+				// Name, address, URL and email are upper-cased on both sides; phone and fax stay
+				// case-sensitive. An empty query keeps every remaining item.
+				if (org.getName()
+						.toUpperCase()
+						.contains(
+								assocEn.searchBox.getText().toString().toUpperCase()
+										.subSequence(0, assocEn.pageIndex))
+						|| org.getPhone()
+								.contains(
+										assocEn.searchBox.getText().toString()
+												.subSequence(0, assocEn.pageIndex))
+						|| org.getFax()
+								.contains(
+										assocEn.searchBox.getText().toString()
+												.subSequence(0, assocEn.pageIndex))
+						|| org.getAddress()
+								.toUpperCase()
+								.contains(
+										assocEn.searchBox.getText().toString().toUpperCase()
+												.subSequence(0, assocEn.pageIndex))
+						|| org.getUrl()
+								.toUpperCase()
+								.contains(
+										assocEn.searchBox.getText().toString().toUpperCase()
+												.subSequence(0, assocEn.pageIndex))
+						|| org.getEmail()
+									.toUpperCase()
+									.contains(
+											assocEn.searchBox.getText().toString().toUpperCase()
+													.subSequence(0, assocEn.pageIndex))) {
+					assocEn.cachedItems.add(org); 
+				}
+			}
+		
+		}
+		
+		assocEn.setListAdapter(new OrgCellAdapter(
+				assocEn, R.layout.cell_en, assocEn.cachedItems));
+
+	}
+
+}

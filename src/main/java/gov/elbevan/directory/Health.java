@@ -1,0 +1,59 @@
+package gov.elbevan.directory;
+
+import android.app.ListActivity;
+import android.database.SQLException;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Arabic list of category 7 entries, plus a levels button handled by HealthLevelsClickListener.
+ */
+public class Health extends ListActivity {
+
+	EditText searchBox;
+    ArrayList items;
+    ArrayList cachedItems;
+    int pageIndex = 0;
+
+    /**
+     * The system builds activities through a public no-argument constructor.
+     */
+    public Health() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.health_list_ar);
+        
+        TextView title = (TextView)findViewById(R.id.textView1);
+		title.setTypeface(Typeface.createFromAsset(getAssets(), "hacen.ttf"));
+		Button levels = (Button) findViewById(R.id.btnLevels);
+		// Each createFromAsset call loads the font asset again rather than sharing one Typeface.
+		levels.setTypeface(Typeface.createFromAsset(getAssets(), "hacen.ttf"));
+		levels.setOnClickListener(new HealthLevelsClickListener(this));
+		items = new ArrayList<>();
+		OrgDatabase mDb = new OrgDatabase(this);
+        try {
+	        // Category 7 selects this list; the result replaces the empty list made above.
+	        items = mDb.getOrgs(7);
+	        Collections.sort(items, new HealthNameComparator(this));
+        } catch (SQLException sqle) {
+        	// Database errors are rethrown unchanged, so a failed query ends onCreate.
+        	throw sqle;
+        }
+        
+        ListAdapter adapter = new OrgListAdapter(this, R.layout.cell,items);
+        this.setListAdapter(adapter);
+        searchBox = (EditText) this.findViewById(R.id.txtSearch);
+        searchBox.addTextChangedListener(new HealthFilterWatcher(this));
+    }
+
+}

@@ -1,0 +1,23 @@
+package gov.elbevan.directory;
+
+import java.util.Comparator;
+
+/**
+ * Sorts organizations by name, ignoring case. Any element that is not an Organization throws
+ * ClassCastException.
+ */
+class HealthComparatorEn implements Comparator {
+	final HealthEn healthEn;
+
+	HealthComparatorEn(HealthEn healthEn) {
+		this.healthEn = healthEn;
+	}
+
+	public int compareByName(Organization org1, Organization org2) {
+		return org1.getName().compareToIgnoreCase(org2.getName());
+	}
+
+	public int compare(Object a, Object b) {
+		return compareByName((Organization) a, (Organization) b);
+	}
+}

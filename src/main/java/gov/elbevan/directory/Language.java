@@ -1,0 +1,84 @@
+package gov.elbevan.directory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.Button;
+
+import java.util.Calendar;
+
+/**
+ * Language chooser that also checks for directory updates each time it is created and the device
+ * is online.
+ */
+public class Language extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lang);
+        Button ar = (Button) findViewById(R.id.btnAr);
+        ar.setTypeface(Typeface.createFromAsset(getAssets(), "hacen.ttf"));
+        ar.setOnClickListener(new ArabicClickListener(this));
+        Button en = (Button) findViewById(R.id.btnEn);
+        en.setTypeface(Typeface.createFromAsset(getAssets(), "hacen.ttf"));
+        en.setOnClickListener(new EnglishClickListener(this));
+        if (isOnline()){
+			try {
+				String currentDate;
+				
+				// Both checks use the stored last-update date as the starting point.
+				currentDate = SoapClient.checkForUpdates(getLastUpdate());
+				// deleted records are only queried when there are no new updates
+				if(!currentDate.equals("0") || SoapClient.fetchOrgDeleted(getLastUpdate()).size() > 0) {
+					// UpdateTask is started at most once per creation, when either check reports
+					// changes.
+					new UpdateTask(this).execute();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		}
+		
+    }
+    
+	/**
+	 * Writes the key getLastUpdate reads; mode 0 is MODE_PRIVATE and commit writes synchronously.
+	 */
+	public void saveLastUpdate(String date) {
+		SharedPreferences settings = getSharedPreferences("my_settings", 0);
+		SharedPreferences.Editor edit = settings.edit();
+		edit.putString("lastUpdate", date);
+		edit.commit();
+	}
+
+    public  boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        // A network that is still connecting counts as online too.
+        if (netInfo != null && netInfo.isConnectedOrConnecting())
+        {
+            return true;
+        }
+        return false;
+    }
+    
+	public String getLastUpdate() {
+		SharedPreferences settings = getSharedPreferences("my_settings", 0);
+		// Until a date is saved, the built-in default is returned.
+		String currentDate =  settings.getString("lastUpdate", "2013-2-15");
+		return currentDate;
+	}
+	/**
+	 * Calendar months start at 0, hence the +1; fields are not zero-padded, so month index 2 and
+	 * day 5 give "year-3-5".
+	 */
+	public String getCurrentDate() {
+		Calendar cal = Calendar.getInstance();
+		return "" + cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);  
+	}
+}

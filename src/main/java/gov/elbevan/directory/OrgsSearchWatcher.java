@@ -1,0 +1,58 @@
+package gov.elbevan.directory;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.ArrayList;
+
+class OrgsSearchWatcher implements TextWatcher {
+
+	 final Orgs owner;
+	 
+	 OrgsSearchWatcher(Orgs o){
+		 owner = o;
+	 }
+	
+	 public void afterTextChanged(Editable s) 
+	 {
+		 
+	 } 
+
+	    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+	    {
+	        
+	    } 
+
+	    public void onTextChanged(CharSequence s, int start, int before, int count) 
+	    { 
+	    	owner.cachedItems = new ArrayList();
+	    	// pageIndex holds the query length here. subSequence(0, length) is the whole query, so
+	    	// the full typed text is matched.
+	    	owner.pageIndex = owner.searchBox.getText().length();
+	    	
+	    	// keep entries whose fields contain the typed text
+	        for( Organization o : (ArrayList<Organization>)owner.items ) {
+	        	// An entry whose name is shorter than the query is dropped even if another field
+	        	// matches; for example, a 4-character name never matches a 6-digit phone query.
+	        	// Matching is case-sensitive. An empty query keeps every entry, since contains("")
+	        	// is true.
+	        	if( owner.pageIndex <= o.getName().length()
+	        			&&	( 
+	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
+	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  ) 
+	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
+	        				|| o.getAddress().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  ) 
+	        				|| o.getUrl().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
+	        				|| o.getEmail().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
+	        				)   ){
+	        		owner.cachedItems.add( o );
+	        	}
+	       } 
+
+	       // A new adapter is set on each keystroke. items is never changed, so deleting text
+	       // brings entries back.
+	       owner.setListAdapter(new OrgListAdapter(owner , R.layout.cell, owner.cachedItems));
+	       
+	    } 
+
+}

@@ -1,0 +1,24 @@
+package gov.elbevan.directory;
+
+import java.util.Comparator;
+
+class UnionsNameComparator implements Comparator {
+	final Unions unions;
+
+	UnionsNameComparator(Unions unions) {
+		this.unions = unions;
+	}
+
+	/**
+	 * Case-insensitive name order; non-Organization elements throw ClassCastException in compare.
+	 */
+	public int compareNames(Organization a, Organization b) {
+		return a.getName().compareToIgnoreCase(b.getName());
+	}
+
+	@Override
+	public int compare(Object lhs, Object rhs) {
+		return compareNames((Organization) lhs, (Organization) rhs);
+	}
+
+}

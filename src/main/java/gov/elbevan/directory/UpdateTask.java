@@ -1,0 +1,111 @@
+package gov.elbevan.directory;
+
+import android.app.ProgressDialog;
+import android.database.SQLException;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.Vector;
+
+// Update table data from source
+class UpdateTask extends AsyncTask<Void, Void, Void> {
+	ProgressDialog progressDialog;
+
+	final Language language;
+
+	UpdateTask(Language language) {
+		this.language = language;
+	}
+
+	protected void onPreExecute() {
+		super.onPreExecute();
+		new ProgressDialog(language);
+		// The dialog is indeterminate and not cancelable, so the user waits until onPostExecute
+		// dismisses it.
+		progressDialog = ProgressDialog.show(language, "دليلي",
+				"جاري التحديث", true, false);
+		progressDialog.show();
+	}
+
+	/**
+	 * Runs on the background thread. It applies server deletions first, then replaces every record
+	 * changed since the stored last-update date. The database is closed on every path, including
+	 * when an exception escapes.
+	 */
+	protected Void runUpdate(Void... unused) {
+
+		String oDate = language.getLastUpdate();
+		OrgDatabase orgDb = new OrgDatabase(language);
+		a.a.a.h st;
+		try {
+			// Fetch records deleted since the last update
+			Vector deletes = SoapClient.fetchOrgDeleted(oDate);
+
+			// Delete these records from local database
+			if (deletes.size() > 0)
+				for (int i = 0; i < deletes.size(); i++) {
+					// Delete org with code deletes[i]
+					Log.d("Deleted org : ", deletes.elementAt(i).toString());
+					orgDb.deleteOrg(deletes.elementAt(i).toString());
+				}
+
+			// Fetch records updated since the last update
+			Vector orgList = SoapClient.fetchOrgUpdates(oDate);
+			Log.d("Records : ", String.valueOf(orgList.size()));
+
+			if (orgList.size() > 0) {
+				// Add records to database
+				for (int i = 0; i < orgList.size(); i++) {
+					st = (a.a.a.h) orgList.elementAt(i);
+
+					Organization org = new Organization();
+					org.setCode(st.d("OrgID"));
+					org.setName(st.d("OrgName"));
+					org.setCity(st.d("OrgNameEn"));
+					org.setAddress(st.d("OrgAddress"));
+					org.setDistrict(st.d("OrgAddressEn"));
+					org.setPhone(st.d("OrgPhone"));
+					org.setFax(st.d("OrgFax"));
+					org.setUrl(st.d("OrgURL"));
+					org.setEmail(st.d("OrgEmail"));
+					org.setNotes(st.d("OrgMain"));
+					org.setKind(st.d("OrgClassID"));
+
+					// Replace any existing record with the updated one
+					orgDb.deleteOrg(org.getCode());
+					// Deleting by code before inserting means a record that was already stored, or
+					// fetched twice, ends up as a single row.
+					orgDb.insertOrg(org);
+				}
+				return null;
+			} else {
+				return null;
+			}
+		} catch (SQLException e) {
+			throw e;
+		} finally {
+			orgDb.close();
+		}
+	}
+
+	protected void finishUpdate(Void unused) {
+		super.onPostExecute(unused);
+		progressDialog.dismiss();
+
+		Toast toast = Toast.makeText(language, "تم التحديث", Toast.LENGTH_LONG);
+		toast.show();
+
+		// The date is saved only after runUpdate returned normally, so a run that throws fetches
+		// again from the previous date.
+		language.saveLastUpdate(language.getCurrentDate());
+	}
+
+	protected Void doInBackground(Void... unused) {
+		return runUpdate(unused);
+	}
+
+	protected void onPostExecute(Void unused) {
+		finishUpdate(unused);
+	}
+}
