@@ -40,7 +40,7 @@ public class Assoc extends ListActivity {
         	throw sqle;
         }
         
-        ListAdapter adapter = new OrgListAdapter(this, R.layout.cell,items);
+        ListAdapter adapter = new CellAdapter(this, R.layout.cell,items);
         this.setListAdapter(adapter);
         searchBox = (EditText) this.findViewById(R.id.txtSearch);
         searchBox.addTextChangedListener(new AssocFilterWatcher(this));

@@ -4,17 +4,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
 
 /**
- * The URL is read from adapter.items by position at click time. OrgCellAdapter attaches this
- * listener only when the URL is not empty.
+ * Serves CellAdapter and OrgCellAdapter alike. The URL is read from the adapter's items by
+ * position at click time; both adapters attach this listener only when the URL is not empty.
  */
 class BrowseClickListener implements View.OnClickListener {
     private final int position;
 	
-	final OrgCellAdapter adapter;
+	final ArrayAdapter adapter;
 
-	BrowseClickListener(OrgCellAdapter adapter, int position) {
+	BrowseClickListener(ArrayAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -22,10 +23,10 @@ class BrowseClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 	
-		Log.d("Browse clicked : ", ((Organization) adapter.items.get(position)).getUrl());
+		Log.d("Browse clicked : ", ((Organization) adapter.getItem(position)).getUrl());
 		// The stored string is parsed as is, so its scheme decides which app handles the view
 		// intent.
-		adapter.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse( ((Organization) adapter.items.get(position)).getUrl() ) ));
+		adapter.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse( ((Organization) adapter.getItem(position)).getUrl() ) ));
 		
 	}
 	

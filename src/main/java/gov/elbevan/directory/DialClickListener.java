@@ -3,17 +3,18 @@ package gov.elbevan.directory;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ArrayAdapter;
 
 /**
- * The listener holds a position, not an organization, so the phone number is read from
- * adapter.items when the button is clicked.
+ * Serves CellAdapter and OrgCellAdapter alike. The listener holds a position, not an
+ * organization, so the phone number is read from the adapter's items when the button is clicked.
  */
 class DialClickListener implements View.OnClickListener {
     private final int position;
     
-	final OrgCellAdapter adapter;
+	final ArrayAdapter adapter;
     
-	DialClickListener(OrgCellAdapter adapter, int position) {
+	DialClickListener(ArrayAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -23,7 +24,7 @@ class DialClickListener implements View.OnClickListener {
 		
 		// ACTION_CALL places the call directly instead of opening the dialer, which requires the
 		// CALL_PHONE permission.
-		Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + ((Organization) adapter.items.get(position)).getPhone() ));
+		Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + ((Organization) adapter.getItem(position)).getPhone() ));
 		adapter.getContext().startActivity(callIntent);
 		
 	}

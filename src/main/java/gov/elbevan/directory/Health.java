@@ -50,7 +50,7 @@ public class Health extends ListActivity {
         	throw sqle;
         }
         
-        ListAdapter adapter = new OrgListAdapter(this, R.layout.cell,items);
+        ListAdapter adapter = new CellAdapter(this, R.layout.cell,items);
         this.setListAdapter(adapter);
         searchBox = (EditText) this.findViewById(R.id.txtSearch);
         searchBox.addTextChangedListener(new HealthFilterWatcher(this));

@@ -6,10 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-public class OrgDatabase extends com.a.a.b {
+public class OrgDatabase extends SQLiteAssetHelper {
 
 	private static String DB_PATH = "/data/data/gov.elbevan.og/databases/";
 

@@ -51,7 +51,7 @@ class OrgsSearchWatcher implements TextWatcher {
 
 	       // A new adapter is set on each keystroke. items is never changed, so deleting text
 	       // brings entries back.
-	       owner.setListAdapter(new OrgListAdapter(owner , R.layout.cell, owner.cachedItems));
+	       owner.setListAdapter(new CellAdapter(owner , R.layout.cell, owner.cachedItems));
 	       
 	    } 
 

@@ -41,7 +41,7 @@ public class Schools extends ListActivity {
 			throw sqle;
 		}
 		
-		ListAdapter adapter = new OrgListAdapter(Schools.this, R.layout.cell, items);
+		ListAdapter adapter = new CellAdapter(Schools.this, R.layout.cell, items);
 		setListAdapter(adapter);
 		searchBox = (EditText) findViewById(R.id.txtSearch);
 		// The watcher reads items and writes filteredItems, so clearing the search box shows the

@@ -50,7 +50,7 @@ class SchoolsSearchWatcher implements TextWatcher {
 
 	       // A new adapter is set each time; items is untouched, so clearing the box restores the
 	       // full list.
-	       owner.setListAdapter(new OrgListAdapter(owner , R.layout.cell, owner.filteredItems));
+	       owner.setListAdapter(new CellAdapter(owner , R.layout.cell, owner.filteredItems));
 	       
 	    } 
 

@@ -35,7 +35,7 @@ public class SearchAll extends ListActivity {
 			throw sqle;
 		}
 	
-		ListAdapter adapter = new OrgListAdapter( SearchAll.this, R.layout.cell, items );
+		ListAdapter adapter = new CellAdapter( SearchAll.this, R.layout.cell, items );
 		setListAdapter(adapter);
 		
 		searchBox = (EditText) findViewById(R.id.txtSearchAll);

@@ -6,9 +6,9 @@ import android.view.View;
 class ShareSmsListener implements View.OnClickListener {
 	private final Organization organization;
 	
-	final OrgListAdapter adapter;
+	final CellAdapter adapter;
     
-	ShareSmsListener(OrgListAdapter adapter, Organization o) {
+	ShareSmsListener(CellAdapter adapter, Organization o) {
 		this.adapter = adapter;
 		this.organization = o;
 	}

@@ -2,15 +2,27 @@ package gov.elbevan.directory;
 
 import android.util.Log;
 
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
 import java.util.Vector;
 
 /**
- * Each call builds a new request, envelope and transport against WSDLURL; nothing is reused
- * between calls.
+ * Each call builds a new request, envelope and transport against the service URL; nothing is
+ * reused between calls.
  */
 public class SoapClient {
 
 	private static final String WSDLURL = "http://service.example/ws/ORGWS.php";
+
+	/**
+	 * The setting gov.elbevan.directory.serviceUrl (a system property) points the client at
+	 * another service, such as the stand-in on this machine; WSDLURL is the default.
+	 */
+	static String serviceUrl() {
+		return System.getProperty("gov.elbevan.directory.serviceUrl", WSDLURL);
+	}
 
 	/**
 	 * Returns null on any failure, including a reply that is not a Vector; callers must handle
@@ -24,21 +36,21 @@ public class SoapClient {
 			String methodName = "getORGUpdate";
 			String soaptAction = "http://service.example/ws/getORGUpdate";
 			
-			a.a.a.h request = new a.a.a.h(namespace,methodName);
-			request.b("lastUpdate", lastUpdate);
+			SoapObject request = new SoapObject(namespace,methodName);
+			request.addProperty("lastUpdate", lastUpdate);
 			
 			Log.d("Soap Request : ", request.toString());
 			
-			a.a.a.j envelope = new a.a.a.j(110);
-			envelope.p = true;
-			envelope.a(request);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			envelope.dotNet = true;
+			envelope.setOutputSoapObject(request);
 			
 			Log.d("Envelope : ", envelope.toString());
 			
-			a.a.b.a_2 httptransport = new a.a.b.a_2(WSDLURL);
-			httptransport.a(soaptAction,envelope);
+			HttpTransportSE httptransport = new HttpTransportSE(serviceUrl());
+			httptransport.call(soaptAction,envelope);
 
-			result = (Vector) envelope.a();
+			result = (Vector) envelope.getResponse();
 			
 		} catch (Exception e){
 			e.printStackTrace();
@@ -58,20 +70,20 @@ public class SoapClient {
 			String methodName = "getORGDeleted";
 			String soaptAction = "http://service.example/ws/getORGDeleted";
 			
-			a.a.a.h request = new a.a.a.h(namespace,methodName);
-			request.b("lastUpdate", lastUpdate);
+			SoapObject request = new SoapObject(namespace,methodName);
+			request.addProperty("lastUpdate", lastUpdate);
 			
 			Log.d("Soap Request : ", request.toString());
 			
-			a.a.a.j envelope = new a.a.a.j(110);
-			envelope.p = true;
-			envelope.a(request);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			envelope.dotNet = true;
+			envelope.setOutputSoapObject(request);
 			Log.d("Envelope : ", envelope.toString());
 			
-			a.a.b.a_2 httptransport = new a.a.b.a_2(WSDLURL);
-			httptransport.a(soaptAction,envelope);
+			HttpTransportSE httptransport = new HttpTransportSE(serviceUrl());
+			httptransport.call(soaptAction,envelope);
 
-			result = (Vector) envelope.a();
+			result = (Vector) envelope.getResponse();
 		} catch (Exception e){
 			e.printStackTrace();
 		} finally {
@@ -94,20 +106,20 @@ public class SoapClient {
 			String soaptAction = "http://service.example/ws/isThereUpdates";
 			
 
-			a.a.a.h request = new a.a.a.h(namespace,methodName);
-			request.b("lastUpdate", lastUpdate);
+			SoapObject request = new SoapObject(namespace,methodName);
+			request.addProperty("lastUpdate", lastUpdate);
 			
 			Log.d("Soap Request : ", request.toString());
 
-			a.a.a.j envelope = new a.a.a.j(110);
-			envelope.p = true;
-			envelope.a(request);
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			envelope.dotNet = true;
+			envelope.setOutputSoapObject(request);
 			Log.d("Envelope : ", envelope.toString());
 			
-			a.a.b.a_2 httptransport = new a.a.b.a_2(WSDLURL);
-			httptransport.a(soaptAction,envelope);
+			HttpTransportSE httptransport = new HttpTransportSE(serviceUrl());
+			httptransport.call(soaptAction,envelope);
 
-			result = (String) envelope.a();
+			result = (String) envelope.getResponse();
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -39,7 +39,7 @@ public class Unions extends ListActivity {
 			throw sqle;
 		}
 	
-		ListAdapter adapter = new OrgListAdapter( Unions.this, R.layout.cell, items );
+		ListAdapter adapter = new CellAdapter( Unions.this, R.layout.cell, items );
 		setListAdapter(adapter);
 
 		searchBox = (EditText) findViewById(R.id.txtSearch);

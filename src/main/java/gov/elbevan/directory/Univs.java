@@ -43,7 +43,7 @@ public class Univs extends ListActivity {
 			throw sqle;
 		}
 	
-		ListAdapter adapter = new OrgListAdapter( Univs.this, R.layout.cell, items );
+		ListAdapter adapter = new CellAdapter( Univs.this, R.layout.cell, items );
 		setListAdapter(adapter);
 		
 		searchBox = (EditText) findViewById(R.id.txtSearch);

@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import org.ksoap2.serialization.SoapObject;
+
 import java.util.Vector;
 
 // Update table data from source
@@ -37,7 +39,7 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 
 		String oDate = language.getLastUpdate();
 		OrgDatabase orgDb = new OrgDatabase(language);
-		a.a.a.h st;
+		SoapObject st;
 		try {
 			// Fetch records deleted since the last update
 			Vector deletes = SoapClient.fetchOrgDeleted(oDate);
@@ -57,20 +59,20 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 			if (orgList.size() > 0) {
 				// Add records to database
 				for (int i = 0; i < orgList.size(); i++) {
-					st = (a.a.a.h) orgList.elementAt(i);
+					st = (SoapObject) orgList.elementAt(i);
 
 					Organization org = new Organization();
-					org.setCode(st.d("OrgID"));
-					org.setName(st.d("OrgName"));
-					org.setCity(st.d("OrgNameEn"));
-					org.setAddress(st.d("OrgAddress"));
-					org.setDistrict(st.d("OrgAddressEn"));
-					org.setPhone(st.d("OrgPhone"));
-					org.setFax(st.d("OrgFax"));
-					org.setUrl(st.d("OrgURL"));
-					org.setEmail(st.d("OrgEmail"));
-					org.setNotes(st.d("OrgMain"));
-					org.setKind(st.d("OrgClassID"));
+					org.setCode(st.getPropertyAsString("OrgID"));
+					org.setName(st.getPropertyAsString("OrgName"));
+					org.setCity(st.getPropertyAsString("OrgNameEn"));
+					org.setAddress(st.getPropertyAsString("OrgAddress"));
+					org.setDistrict(st.getPropertyAsString("OrgAddressEn"));
+					org.setPhone(st.getPropertyAsString("OrgPhone"));
+					org.setFax(st.getPropertyAsString("OrgFax"));
+					org.setUrl(st.getPropertyAsString("OrgURL"));
+					org.setEmail(st.getPropertyAsString("OrgEmail"));
+					org.setNotes(st.getPropertyAsString("OrgMain"));
+					org.setKind(st.getPropertyAsString("OrgClassID"));
 
 					// Replace any existing record with the updated one
 					orgDb.deleteOrg(org.getCode());
