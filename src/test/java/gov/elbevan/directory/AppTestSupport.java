@@ -31,15 +31,15 @@ final class AppTestSupport {
 	}
 
 	/** Inserts a row through OrgDatabase.insertOrg, the names encoded as stored. */
-	static void insert(String id, int kind, String name, String nameEn, String address, String phone,
-			String fax, String url, String email) {
+	static void insert(String id, int kind, String name, String nameEn, String address,
+			String addressEn, String phone, String fax, String url, String email) {
 		Organization org = new Organization();
 		org.setCode(id);
 		org.setKind(String.valueOf(kind));
 		org.setName(encode(name));
 		org.setCity(encode(nameEn));
 		org.setAddress(address);
-		org.setDistrict(address);
+		org.setDistrict(addressEn);
 		org.setPhone(phone);
 		org.setFax(fax);
 		org.setUrl(url);
