@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +32,12 @@ public class StartTest {
 				.getLaunchIntentForPackage("gov.elbevan.directory");
 		Activity splash = open(launch);
 		assertEquals(SplashScreen.class, splash.getClass());
-		assertNotNull(splash.findViewById(android.R.id.content));
+		ViewGroup content = splash.findViewById(android.R.id.content);
+		assertEquals("دليلي", ((TextView) content.getChildAt(0)).getText().toString());
 
 		Intent next = await(10000, () -> shadowOf(splash).getNextStartedActivity());
 		assertEquals(Language.class.getName(), next.getComponent().getClassName());
-		assertTrue(splash.isFinishing());
+		assertTrue(await(5000, splash::isFinishing));
 		// Language comes up though the service is down.
 		Activity language = open(next);
 		assertNotNull(language.findViewById(R.id.btnAr));
