@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ListActivity;
 import android.app.ProgressDialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -84,8 +86,8 @@ public class UpdateTest {
 		return language;
 	}
 
-	private static List<String> englishNames(Class<? extends android.app.ListActivity> screen) {
-		android.widget.ListView list = list(open(screen));
+	private static List<String> englishNames(Class<? extends ListActivity> screen) {
+		ListView list = list(open(screen));
 		List<String> names = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			TextView name = list.getAdapter().getView(i, null, list).findViewById(R.id.tvCellOrgNameEn);
