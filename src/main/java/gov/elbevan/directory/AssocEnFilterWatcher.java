@@ -34,10 +34,8 @@ class AssocEnFilterWatcher implements TextWatcher {
 		assocEn.pageIndex = assocEn.searchBox.getText().length();
 		
 		for(Organization org : (ArrayList<Organization>) assocEn.items){			
-			// Names shorter than the query are skipped even if another field matches.
-			if(assocEn.pageIndex <= org.getName().length()){
 				// Name, address, URL and email are upper-cased on both sides; phone and fax stay
-				// case-sensitive. An empty query keeps every remaining item.
+				// case-sensitive. An empty query keeps every item.
 				if (org.getName()
 						.toUpperCase()
 						.contains(
@@ -68,7 +66,6 @@ class AssocEnFilterWatcher implements TextWatcher {
 													.subSequence(0, assocEn.pageIndex))) {
 					assocEn.cachedItems.add(org); 
 				}
-			}
 		
 		}
 		

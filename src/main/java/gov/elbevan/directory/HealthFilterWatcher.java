@@ -34,9 +34,7 @@ class HealthFilterWatcher implements TextWatcher {
 		health.pageIndex = health.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) health.items) {			
-			// Names shorter than the query are skipped even if another field matches.
-			if(health.pageIndex <= org.getName().length()){
-				// Case-sensitive on all six fields; an empty query keeps every remaining item.
+				// Case-sensitive on all six fields; an empty query keeps every item.
 				if (org.getName().contains(health.searchBox.getText().toString()
 												.subSequence(0, health.pageIndex))
 						|| org.getPhone().contains(health.searchBox.getText().toString()
@@ -51,7 +49,6 @@ class HealthFilterWatcher implements TextWatcher {
 																	.subSequence(0, health.pageIndex))) {
 					health.cachedItems.add(org);
 				}
-			}
 
 		}
 		

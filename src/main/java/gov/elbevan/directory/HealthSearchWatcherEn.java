@@ -30,7 +30,6 @@ class HealthSearchWatcherEn implements TextWatcher {
 		// find records matching the entered string
 		healthEn.pageIndex = healthEn.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) healthEn.items) {
-			if (healthEn.pageIndex <= o.getName().length()) {
 				if (o.getName().contains(
 						healthEn.searchBox.getText().toString()
 								.subSequence(0, healthEn.pageIndex))
@@ -51,7 +50,6 @@ class HealthSearchWatcherEn implements TextWatcher {
 										.subSequence(0, healthEn.pageIndex))) {
 					healthEn.cachedItems.add(o);
 				}
-			}
 		}
 
 		// A new adapter is built on each change. cachedItems holds only the current matches.

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -27,21 +28,29 @@ public class Language extends Activity {
         en.setTypeface(Typeface.createFromAsset(getAssets(), "hacen.ttf"));
         en.setOnClickListener(new EnglishClickListener(this));
         if (isOnline()){
-			try {
-				String currentDate;
-				
-				// Both checks use the stored last-update date as the starting point.
-				currentDate = SoapClient.checkForUpdates(getLastUpdate());
-				// deleted records are only queried when there are no new updates
-				if(!currentDate.equals("0") || SoapClient.fetchOrgDeleted(getLastUpdate()).size() > 0) {
-					// UpdateTask is started at most once per creation, when either check reports
-					// changes.
-					new UpdateTask(this).execute();
+			// The checks call the service, so they run off the UI thread; UpdateTask starts on it.
+			new AsyncTask<Void, Void, Boolean>() {
+				protected Boolean doInBackground(Void... unused) {
+					try {
+						String currentDate;
+						
+						// Both checks use the stored last-update date as the starting point.
+						currentDate = SoapClient.checkForUpdates(getLastUpdate());
+						// deleted records are only queried when there are no new updates
+						return !currentDate.equals("0") || SoapClient.fetchOrgDeleted(getLastUpdate()).size() > 0;
+					} catch (Exception e) {
+						e.printStackTrace();
+						return false;
+					}
 				}
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 
+				protected void onPostExecute(Boolean changed) {
+					// UpdateTask is started at most once per creation, when either check reports
+					// changes, and not once the screen is closing.
+					if (changed && !isFinishing())
+						new UpdateTask(Language.this).execute();
+				}
+			}.execute();
 		}
 		
     }

@@ -30,7 +30,6 @@ class MinistrySearchWatcher implements TextWatcher {
 		// find records matching the entered string
 		ministries.pageIndex = ministries.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) ministries.items) {
-			if (ministries.pageIndex <= o.getName().length()) {
 				if (o.getName().contains(
 						ministries.searchBox.getText().toString()
 								.subSequence(0, ministries.pageIndex))
@@ -51,7 +50,6 @@ class MinistrySearchWatcher implements TextWatcher {
 										.subSequence(0, ministries.pageIndex))) {
 					ministries.cachedItems.add(o);
 				}
-			}
 		}
 
 		// The results are shown through CellAdapter with R.layout.cell, and a new adapter is built

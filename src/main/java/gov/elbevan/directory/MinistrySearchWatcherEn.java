@@ -30,7 +30,6 @@ class MinistrySearchWatcherEn implements TextWatcher {
 		// find records matching the entered string
 		ministriesEn.pageIndex = ministriesEn.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) ministriesEn.items) {
-			if (ministriesEn.pageIndex <= o.getName().length()) {
 				if (o.getName()
 						.toUpperCase()
 						.contains(
@@ -69,7 +68,6 @@ class MinistrySearchWatcherEn implements TextWatcher {
 														ministriesEn.pageIndex))) {
 					ministriesEn.cachedItems.add(o);
 				}
-			}
 		}
 
 		// A new adapter is built on each change. cachedItems holds only the current matches.

@@ -31,7 +31,6 @@ class MunicSearchWatcher implements TextWatcher {
 		// find records matching the entered string
 		munics.pageIndex = munics.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) munics.items) {
-			if (munics.pageIndex <= o.getName().length()) {
 				if (o.getName().contains(
 						munics.searchBox.getText().toString()
 								.subSequence(0, munics.pageIndex))
@@ -52,7 +51,6 @@ class MunicSearchWatcher implements TextWatcher {
 										.subSequence(0, munics.pageIndex))) {
 					munics.cachedItems.add(o);
 				}
-			}
 		}
 
 		// The results are shown through CellAdapter with R.layout.cell.

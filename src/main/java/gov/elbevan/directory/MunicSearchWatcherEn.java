@@ -30,7 +30,6 @@ class MunicSearchWatcherEn implements TextWatcher {
 		// find records matching the entered string
 		municsEn.pageIndex = municsEn.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) municsEn.items) {
-			if (municsEn.pageIndex <= o.getName().length()) {
 				if (o.getName()
 						.toUpperCase()
 						.contains(
@@ -69,7 +68,6 @@ class MunicSearchWatcherEn implements TextWatcher {
 														municsEn.pageIndex))) {
 					municsEn.cachedItems.add(o);
 				}
-			}
 		}
 
 		// A new adapter is built on each change, so cachedItems holds only the current matches.

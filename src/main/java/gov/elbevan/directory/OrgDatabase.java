@@ -98,6 +98,7 @@ public class OrgDatabase extends SQLiteAssetHelper {
 			cursor.moveToNext();
 		}
 
+		cursor.close();
 		db_read.close();
 		return items;
 	}
@@ -168,6 +169,7 @@ public class OrgDatabase extends SQLiteAssetHelper {
 
 			cursor.moveToNext();
 		}
+		cursor.close();
 		db_read.close();
 
 		return items;

@@ -32,12 +32,10 @@ class OrgsSearchWatcher implements TextWatcher {
 	    	
 	    	// keep entries whose fields contain the typed text
 	        for( Organization o : (ArrayList<Organization>)owner.items ) {
-	        	// An entry whose name is shorter than the query is dropped even if another field
-	        	// matches; for example, a 4-character name never matches a 6-digit phone query.
 	        	// Matching is case-sensitive. An empty query keeps every entry, since contains("")
 	        	// is true.
-	        	if( owner.pageIndex <= o.getName().length()
-	        			&&	( 
+	        	if(
+	        			( 
 	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
 	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  ) 
 	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )

@@ -36,10 +36,8 @@ class SchoolsEnFilterWatcher implements TextWatcher {
 		schools.queryLength = schools.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) schools.items) {
-			// Names shorter than the query are skipped even if another field matches.
-			if (schools.queryLength <= org.getName().length()) {
 				// Case-sensitive substring test on six fields; an empty query keeps every
-				// remaining item.
+				// item.
 				if (org.getName()
 						.contains(
 								schools.searchBox.getText().toString()
@@ -66,7 +64,6 @@ class SchoolsEnFilterWatcher implements TextWatcher {
 													.subSequence(0, schools.queryLength))) {
 					schools.filteredItems.add(org);
 				}
-			}
 		}
 
 		schools.setListAdapter(new OrgCellAdapter(

@@ -32,11 +32,9 @@ class SchoolsSearchWatcher implements TextWatcher {
 	    	
 	    	// keep entries whose fields contain the typed text
 	        for( Organization o : (ArrayList<Organization>)owner.items ) {
-	        	// An entry whose name is shorter than the query is dropped even if its phone or
-	        	// address matches. Matching is case-sensitive, and an empty query keeps
-	        	// everything.
-	        	if( owner.queryLength <= o.getName().length()
-	        			&&	( 
+	        	// Matching is case-sensitive, and an empty query keeps everything.
+	        	if(
+	        			( 
 	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
 	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )

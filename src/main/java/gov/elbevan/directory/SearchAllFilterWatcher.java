@@ -36,10 +36,7 @@ class SearchAllFilterWatcher implements TextWatcher {
 		searchAll.queryLength = searchAll.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) searchAll.items){
-			// Names shorter than the query are skipped even if phone, fax, address, URL or email
-			// match.
-			if (searchAll.queryLength <= org.getName().length()){
-				// Case-sensitive; an empty query keeps every remaining item.
+				// Case-sensitive; an empty query keeps every item.
 				if (org.getName()
 						.contains(
 								searchAll.searchBox.getText().toString()
@@ -66,7 +63,6 @@ class SearchAllFilterWatcher implements TextWatcher {
 													.subSequence(0, searchAll.queryLength))) {
 					searchAll.filteredItems.add(org);
 				}
-			}
 		}
 		
 		// The adapter is replaced, not updated, on each change.

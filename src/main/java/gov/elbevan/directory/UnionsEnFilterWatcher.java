@@ -36,10 +36,8 @@ class UnionsEnFilterWatcher implements TextWatcher {
 		unionsEn.queryLength = unionsEn.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) unionsEn.items) {
-			// Names shorter than the query are skipped even if another field matches.
-			if (unionsEn.queryLength <= org.getName().length()) {
 				// Case-sensitive on all six fields, with no upper-casing; an empty query keeps
-				// every remaining item.
+				// every item.
 				if (org.getName()
 						.contains(
 								unionsEn.searchBox.getText().toString()
@@ -66,7 +64,6 @@ class UnionsEnFilterWatcher implements TextWatcher {
 													.subSequence(0, unionsEn.queryLength))) {
 					unionsEn.filteredItems.add(org);
 				}
-			}
 		}
 
 		unionsEn.setListAdapter(new OrgCellAdapter(

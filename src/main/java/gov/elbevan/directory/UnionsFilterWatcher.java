@@ -36,9 +36,7 @@ class UnionsFilterWatcher implements TextWatcher {
 		unions.queryLength = unions.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) unions.items) {
-			// Names shorter than the query are skipped even if another field matches.
-			if (unions.queryLength <= org.getName().length()) {
-				// Case-sensitive; an empty query keeps every remaining item.
+				// Case-sensitive; an empty query keeps every item.
 				if (org.getName()
 						.contains(
 								unions.searchBox.getText().toString()
@@ -65,7 +63,6 @@ class UnionsFilterWatcher implements TextWatcher {
 													.subSequence(0, unions.queryLength))) {
 					unions.filteredItems.add(org);
 				}
-			}
 		}
 
 		unions.setListAdapter(new CellAdapter(

@@ -37,10 +37,8 @@ class UnivsEnFilterWatcher implements TextWatcher {
 		univsEn.queryLength = univsEn.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) univsEn.items) {
-			// Names shorter than the query are skipped even if another field matches.
-			if (univsEn.queryLength <= org.getName().length()) {
 				// Name, address, URL and email are upper-cased on both sides; phone and fax stay
-				// case-sensitive. An empty query keeps every remaining item.
+				// case-sensitive. An empty query keeps every item.
 				if (org.getName()
 						.toUpperCase()
 						.contains(
@@ -71,7 +69,6 @@ class UnivsEnFilterWatcher implements TextWatcher {
 													.subSequence(0, univsEn.queryLength))) {
 					univsEn.filteredItems.add(org);
 				}
-			}
 		}
 
 		univsEn.setListAdapter(new OrgCellAdapter(

@@ -36,9 +36,7 @@ class UnivsFilterWatcher implements TextWatcher {
 		univs.queryLength = univs.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) univs.items){
-			// Names shorter than the query are skipped even if another field matches.
-			if (univs.queryLength <= org.getName().length()){
-				// Case-sensitive; an empty query keeps every remaining item.
+				// Case-sensitive; an empty query keeps every item.
 				if (org.getName()
 						.contains(
 								univs.searchBox.getText().toString()
@@ -65,7 +63,6 @@ class UnivsFilterWatcher implements TextWatcher {
 													.subSequence(0, univs.queryLength))) {
 					univs.filteredItems.add(org);
 				}
-			}
 		}
 		
 		univs.setListAdapter(new CellAdapter(

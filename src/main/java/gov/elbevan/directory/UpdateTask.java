@@ -16,12 +16,19 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 
 	final Language language;
 
+	// Taken before the fetch, so a change made while it runs is fetched again by the next update.
+	String startDate;
+
+	// Set once both fetches answered; SoapClient gives null for a fetch that failed.
+	boolean fetched;
+
 	UpdateTask(Language language) {
 		this.language = language;
 	}
 
 	protected void onPreExecute() {
 		super.onPreExecute();
+		startDate = language.getCurrentDate();
 		new ProgressDialog(language);
 		// The dialog is indeterminate and not cancelable, so the user waits until onPostExecute
 		// dismisses it.
@@ -43,6 +50,8 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 		try {
 			// Fetch records deleted since the last update
 			Vector deletes = SoapClient.fetchOrgDeleted(oDate);
+			if (deletes == null)
+				return null;
 
 			// Delete these records from local database
 			if (deletes.size() > 0)
@@ -54,6 +63,9 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 
 			// Fetch records updated since the last update
 			Vector orgList = SoapClient.fetchOrgUpdates(oDate);
+			if (orgList == null)
+				return null;
+			fetched = true;
 			Log.d("Records : ", String.valueOf(orgList.size()));
 
 			if (orgList.size() > 0) {
@@ -94,13 +106,16 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 	protected void finishUpdate(Void unused) {
 		super.onPostExecute(unused);
 		progressDialog.dismiss();
+		// A failed fetch is not reported as done, and the next update asks again from the same date.
+		if (!fetched)
+			return;
 
 		Toast toast = Toast.makeText(language, "تم التحديث", Toast.LENGTH_LONG);
 		toast.show();
 
 		// The date is saved only after runUpdate returned normally, so a run that throws fetches
 		// again from the previous date.
-		language.saveLastUpdate(language.getCurrentDate());
+		language.saveLastUpdate(startDate);
 	}
 
 	protected Void doInBackground(Void... unused) {

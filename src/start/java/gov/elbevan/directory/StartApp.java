@@ -46,6 +46,7 @@ public class StartApp {
 				throw new AssertionError("the splash screen opened nothing");
 			}
 			Activity screen = bringUp(next);
+			AppTestSupport.awaitTasks();
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			for (long end = System.currentTimeMillis() + 20000; dialog != null && dialog.isShowing()
 					&& System.currentTimeMillis() < end;) {

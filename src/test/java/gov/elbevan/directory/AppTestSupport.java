@@ -1,10 +1,12 @@
 package gov.elbevan.directory;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -15,6 +17,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /** What the tests share: rows in the stored form, starting screens and waiting for them. */
@@ -86,6 +90,14 @@ final class AppTestSupport {
 			Thread.sleep(20);
 		}
 		return value;
+	}
+
+	/** Waits for the AsyncTasks started so far, then runs what they handed to the main looper. */
+	static void awaitTasks() throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		assertTrue("background work did not finish", done.await(30, TimeUnit.SECONDS));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static ListView list(Activity activity) {

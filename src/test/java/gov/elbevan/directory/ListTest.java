@@ -30,39 +30,37 @@ public class ListTest {
 		final int kind;
 		final boolean english;
 		final boolean ignoresCase;
-		final boolean nameLengthRule;
 		final boolean nameOnly;
 
 		Screen(Class<? extends ListActivity> type, int kind, boolean english, boolean ignoresCase,
-				boolean nameLengthRule, boolean nameOnly) {
+				boolean nameOnly) {
 			this.type = type;
 			this.kind = kind;
 			this.english = english;
 			this.ignoresCase = ignoresCase;
-			this.nameLengthRule = nameLengthRule;
 			this.nameOnly = nameOnly;
 		}
 	}
 
 	private static final Screen[] SCREENS = {
-			new Screen(Munics.class, 1, false, false, true, false),
-			new Screen(MunicsEn.class, 1, true, true, true, false),
-			new Screen(Ministries.class, 2, false, false, true, false),
-			new Screen(MinistriesEn.class, 2, true, true, true, false),
-			new Screen(Orgs.class, 3, false, false, true, false),
-			new Screen(OrgsEn.class, 3, true, true, false, false),
-			new Screen(Univs.class, 4, false, false, true, false),
-			new Screen(UnivsEn.class, 4, true, true, true, false),
-			new Screen(Assoc.class, 5, false, false, true, true),
-			new Screen(AssocEn.class, 5, true, true, true, false),
-			new Screen(Unions.class, 6, false, false, true, false),
-			new Screen(UnionsEn.class, 6, true, false, true, false),
-			new Screen(Health.class, 7, false, false, true, false),
-			new Screen(HealthEn.class, 7, true, false, true, false),
-			new Screen(Schools.class, 9, false, false, true, false),
-			new Screen(SchoolsEn.class, 9, true, false, true, false),
-			new Screen(SearchAll.class, 0, false, false, true, false),
-			new Screen(SearchAllEn.class, 0, true, true, false, false), };
+			new Screen(Munics.class, 1, false, false, false),
+			new Screen(MunicsEn.class, 1, true, true, false),
+			new Screen(Ministries.class, 2, false, false, false),
+			new Screen(MinistriesEn.class, 2, true, true, false),
+			new Screen(Orgs.class, 3, false, false, false),
+			new Screen(OrgsEn.class, 3, true, true, false),
+			new Screen(Univs.class, 4, false, false, false),
+			new Screen(UnivsEn.class, 4, true, true, false),
+			new Screen(Assoc.class, 5, false, false, true),
+			new Screen(AssocEn.class, 5, true, true, false),
+			new Screen(Unions.class, 6, false, false, false),
+			new Screen(UnionsEn.class, 6, true, false, false),
+			new Screen(Health.class, 7, false, false, false),
+			new Screen(HealthEn.class, 7, true, false, false),
+			new Screen(Schools.class, 9, false, false, false),
+			new Screen(SchoolsEn.class, 9, true, false, false),
+			new Screen(SearchAll.class, 0, false, false, false),
+			new Screen(SearchAllEn.class, 0, true, true, false), };
 
 	/** Per class: a long-named row with every field, a short-named one with a phone only. */
 	@Before
@@ -157,8 +155,8 @@ public class ListTest {
 			int perClass = screen.kind == 0 ? CLASSES.length : 1;
 			// Upper case finds the lower-case URL only where the watcher upper-cases both sides.
 			assertEquals(name + " case", screen.ignoresCase ? perClass : 0, matches(activity, "NORTH"));
-			// A query longer than the name skips the row, though its phone matches.
-			assertEquals(name + " name length", screen.nameLengthRule ? 0 : perClass, matches(activity, "70000000"));
+			// A query longer than the name still finds the row by its phone.
+			assertEquals(name + " long query", screen.nameOnly ? 0 : perClass, matches(activity, "70000000"));
 			// Only the name is searched in the Arabic associations.
 			int kind = screen.kind == 0 ? 1 : screen.kind;
 			assertEquals(name + " fields", screen.nameOnly ? 0 : 1, matches(activity, "5551" + kind));

@@ -1,6 +1,7 @@
 package gov.elbevan.directory;
 
 import static gov.elbevan.directory.AppTestSupport.await;
+import static gov.elbevan.directory.AppTestSupport.awaitTasks;
 import static gov.elbevan.directory.AppTestSupport.encode;
 import static gov.elbevan.directory.AppTestSupport.list;
 import static gov.elbevan.directory.AppTestSupport.open;
@@ -10,8 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +26,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -76,6 +82,7 @@ public class UpdateTest {
 		int toasts = ShadowToast.shownToastCount();
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		Language language = open(Language.class);
+		awaitTasks();
 		if (ShadowDialog.getShownDialogs().size() > dialogs) {
 			ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 			assertEquals("جاري التحديث", shadowOf(progress).getMessage().toString());
@@ -123,6 +130,37 @@ public class UpdateTest {
 		startLanguage();
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals(List.of("Greater North Town"), englishNames(MunicsEn.class));
+	}
+
+	@Test
+	public void aFetchThatFailsClosesTheDialogAndKeepsTheDate() throws Exception {
+		List<Runnable> background = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
+		serve(org("2020-1-5", "1", 1, "بلدية الشمال", "North Town", "111"));
+		Language language = open(Language.class);
+		background.remove(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue("the check found the change", progress.isShowing());
+
+		service.stop();
+		background.remove(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(progress.isShowing());
+		assertEquals(0, ShadowToast.shownToastCount());
+		assertEquals("2013-2-15", language.getLastUpdate());
+	}
+
+	@Test
+	public void languageOpensWithoutWaitingForASlowService() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			System.setProperty(AppTestSupport.SERVICE_URL, "http://127.0.0.1:" + silent.getLocalPort() + "/ws");
+			long start = System.currentTimeMillis();
+			open(Language.class);
+			assertTrue("the screen waited for the service", System.currentTimeMillis() - start < 5000);
+		}
+		awaitTasks();
+		assertEquals(0, ShadowToast.shownToastCount());
 	}
 
 	@Test
