@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,22 +36,14 @@ public class StartApp {
 			Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 			Activity splash = bringUp(launch);
-			Intent next = null;
-			for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end;) {
-				Thread.sleep(100);
-				next = shadowOf(splash).getNextStartedActivity();
-			}
+			Intent next = AppTestSupport.await(10000, () -> shadowOf(splash).getNextStartedActivity());
 			if (next == null) {
 				throw new AssertionError("the splash screen opened nothing");
 			}
 			Activity screen = bringUp(next);
 			AppTestSupport.awaitTasks();
 			Dialog dialog = ShadowDialog.getLatestDialog();
-			for (long end = System.currentTimeMillis() + 20000; dialog != null && dialog.isShowing()
-					&& System.currentTimeMillis() < end;) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(50);
-			}
+			AppTestSupport.await(20000, () -> dialog == null || !dialog.isShowing());
 			print(screen.getWindow().getDecorView(), "  ");
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 		} finally {
