@@ -19,8 +19,8 @@ public class Assoc extends ListActivity {
 
 	EditText searchBox;
 	ArrayList items;
-    ArrayList cachedItems;
-    int pageIndex = 0;
+    ArrayList filteredItems;
+    int queryLength = 0;
 	
 	@Override
 	public void onCreate(Bundle icicle) {

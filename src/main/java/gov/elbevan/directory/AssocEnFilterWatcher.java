@@ -28,10 +28,9 @@ class AssocEnFilterWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 		
-		// cachedItems and pageIndex hold the results and the query length here; both are rebuilt
-		// on every keystroke.
-		assocEn.cachedItems = new ArrayList<Organization>();
-		assocEn.pageIndex = assocEn.searchBox.getText().length();
+		// Both are rebuilt on every keystroke.
+		assocEn.filteredItems = new ArrayList<Organization>();
+		assocEn.queryLength = assocEn.searchBox.getText().length();
 		
 		for(Organization org : (ArrayList<Organization>) assocEn.items){			
 				// Name, address, URL and email are upper-cased on both sides; phone and fax stay
@@ -40,37 +39,37 @@ class AssocEnFilterWatcher implements TextWatcher {
 						.toUpperCase()
 						.contains(
 								assocEn.searchBox.getText().toString().toUpperCase()
-										.subSequence(0, assocEn.pageIndex))
+										.subSequence(0, assocEn.queryLength))
 						|| org.getPhone()
 								.contains(
 										assocEn.searchBox.getText().toString()
-												.subSequence(0, assocEn.pageIndex))
+												.subSequence(0, assocEn.queryLength))
 						|| org.getFax()
 								.contains(
 										assocEn.searchBox.getText().toString()
-												.subSequence(0, assocEn.pageIndex))
+												.subSequence(0, assocEn.queryLength))
 						|| org.getAddress()
 								.toUpperCase()
 								.contains(
 										assocEn.searchBox.getText().toString().toUpperCase()
-												.subSequence(0, assocEn.pageIndex))
+												.subSequence(0, assocEn.queryLength))
 						|| org.getUrl()
 								.toUpperCase()
 								.contains(
 										assocEn.searchBox.getText().toString().toUpperCase()
-												.subSequence(0, assocEn.pageIndex))
+												.subSequence(0, assocEn.queryLength))
 						|| org.getEmail()
 									.toUpperCase()
 									.contains(
 											assocEn.searchBox.getText().toString().toUpperCase()
-													.subSequence(0, assocEn.pageIndex))) {
-					assocEn.cachedItems.add(org); 
+													.subSequence(0, assocEn.queryLength))) {
+					assocEn.filteredItems.add(org); 
 				}
 		
 		}
 		
 		assocEn.setListAdapter(new OrgCellAdapter(
-				assocEn, R.layout.cell_en, assocEn.cachedItems));
+				assocEn, R.layout.cell_en, assocEn.filteredItems));
 
 	}
 

@@ -28,25 +28,24 @@ class AssocFilterWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 
-		// cachedItems and pageIndex hold the results and the query length here.
-		assoc.cachedItems = new ArrayList<Organization>();
-		assoc.pageIndex = assoc.searchBox.getText().length();
+		assoc.filteredItems = new ArrayList<Organization>();
+		assoc.queryLength = assoc.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) assoc.items){
-			if (assoc.pageIndex <= org.getName().length()){
+			if (assoc.queryLength <= org.getName().length()){
 				// Only the name is searched, case-sensitively; names shorter than the query never
 				// match.
 				if (org.getName()
 						.contains(
 								assoc.searchBox.getText().toString()
-										.subSequence(0, assoc.pageIndex))) {
-					assoc.cachedItems.add(org);
+										.subSequence(0, assoc.queryLength))) {
+					assoc.filteredItems.add(org);
 				}
 			}
 		}
 		
 		assoc.setListAdapter(new CellAdapter(
-				assoc, R.layout.cell, assoc.cachedItems));
+				assoc, R.layout.cell, assoc.filteredItems));
 
 	}
 

@@ -19,8 +19,8 @@ public class HealthEn extends ListActivity {
 
 	EditText searchBox;
     ArrayList items;
-    ArrayList cachedItems;
-    int pageIndex = 0;
+    ArrayList filteredItems;
+    int queryLength = 0;
 
     /**
      * The system builds activities through a public no-argument constructor.

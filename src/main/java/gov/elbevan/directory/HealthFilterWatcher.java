@@ -28,32 +28,31 @@ class HealthFilterWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 		
-		// cachedItems and pageIndex hold the results and the query length; both are rebuilt on
-		// each keystroke.
-		health.cachedItems = new ArrayList<Organization>();
-		health.pageIndex = health.searchBox.getText().length();
+		// Both are rebuilt on each keystroke.
+		health.filteredItems = new ArrayList<Organization>();
+		health.queryLength = health.searchBox.getText().length();
 		
 		for (Organization org : (ArrayList<Organization>) health.items) {			
 				// Case-sensitive on all six fields; an empty query keeps every item.
 				if (org.getName().contains(health.searchBox.getText().toString()
-												.subSequence(0, health.pageIndex))
+												.subSequence(0, health.queryLength))
 						|| org.getPhone().contains(health.searchBox.getText().toString()
-																	.subSequence(0, health.pageIndex))
+																	.subSequence(0, health.queryLength))
 						|| org.getFax().contains(health.searchBox.getText().toString()
-																.subSequence(0, health.pageIndex))
+																.subSequence(0, health.queryLength))
 						|| org.getAddress().contains(health.searchBox.getText().toString()
-																		.subSequence(0, health.pageIndex))
+																		.subSequence(0, health.queryLength))
 						|| org.getUrl().contains(health.searchBox.getText().toString()
-																	.subSequence(0, health.pageIndex))
+																	.subSequence(0, health.queryLength))
 						|| org.getEmail().contains(health.searchBox.getText().toString()
-																	.subSequence(0, health.pageIndex))) {
-					health.cachedItems.add(org);
+																	.subSequence(0, health.queryLength))) {
+					health.filteredItems.add(org);
 				}
 
 		}
 		
 		health.setListAdapter(new CellAdapter(
-				health, R.layout.cell, health.cachedItems));
+				health, R.layout.cell, health.filteredItems));
 	}
 
 }

@@ -25,35 +25,35 @@ class HealthSearchWatcherEn implements TextWatcher {
 	 * address, URL and email. An empty query matches everything.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		healthEn.cachedItems = new ArrayList();
+		healthEn.filteredItems = new ArrayList();
 
 		// find records matching the entered string
-		healthEn.pageIndex = healthEn.searchBox.getText().length();
+		healthEn.queryLength = healthEn.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) healthEn.items) {
 				if (o.getName().contains(
 						healthEn.searchBox.getText().toString()
-								.subSequence(0, healthEn.pageIndex))
+								.subSequence(0, healthEn.queryLength))
 						|| o.getPhone().contains(
 								healthEn.searchBox.getText().toString()
-										.subSequence(0, healthEn.pageIndex))
+										.subSequence(0, healthEn.queryLength))
 						|| o.getFax().contains(
 								healthEn.searchBox.getText().toString()
-										.subSequence(0, healthEn.pageIndex))
+										.subSequence(0, healthEn.queryLength))
 						|| o.getAddress().contains(
 								healthEn.searchBox.getText().toString()
-										.subSequence(0, healthEn.pageIndex))
+										.subSequence(0, healthEn.queryLength))
 						|| o.getUrl().contains(
 								healthEn.searchBox.getText().toString()
-										.subSequence(0, healthEn.pageIndex))
+										.subSequence(0, healthEn.queryLength))
 						|| o.getEmail().contains(
 								healthEn.searchBox.getText().toString()
-										.subSequence(0, healthEn.pageIndex))) {
-					healthEn.cachedItems.add(o);
+										.subSequence(0, healthEn.queryLength))) {
+					healthEn.filteredItems.add(o);
 				}
 		}
 
-		// A new adapter is built on each change. cachedItems holds only the current matches.
+		// A new adapter is built on each change. filteredItems holds only the current matches.
 		healthEn.setListAdapter(new OrgCellAdapter(healthEn, R.layout.cell_en,
-				healthEn.cachedItems));
+				healthEn.filteredItems));
 	}
 }

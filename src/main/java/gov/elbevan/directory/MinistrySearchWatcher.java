@@ -25,36 +25,36 @@ class MinistrySearchWatcher implements TextWatcher {
 	 * address, URL and email. An empty query matches everything.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		ministries.cachedItems = new ArrayList();
+		ministries.filteredItems = new ArrayList();
 
 		// find records matching the entered string
-		ministries.pageIndex = ministries.searchBox.getText().length();
+		ministries.queryLength = ministries.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) ministries.items) {
 				if (o.getName().contains(
 						ministries.searchBox.getText().toString()
-								.subSequence(0, ministries.pageIndex))
+								.subSequence(0, ministries.queryLength))
 						|| o.getPhone().contains(
 								ministries.searchBox.getText().toString()
-										.subSequence(0, ministries.pageIndex))
+										.subSequence(0, ministries.queryLength))
 						|| o.getFax().contains(
 								ministries.searchBox.getText().toString()
-										.subSequence(0, ministries.pageIndex))
+										.subSequence(0, ministries.queryLength))
 						|| o.getAddress().contains(
 								ministries.searchBox.getText().toString()
-										.subSequence(0, ministries.pageIndex))
+										.subSequence(0, ministries.queryLength))
 						|| o.getUrl().contains(
 								ministries.searchBox.getText().toString()
-										.subSequence(0, ministries.pageIndex))
+										.subSequence(0, ministries.queryLength))
 						|| o.getEmail().contains(
 								ministries.searchBox.getText().toString()
-										.subSequence(0, ministries.pageIndex))) {
-					ministries.cachedItems.add(o);
+										.subSequence(0, ministries.queryLength))) {
+					ministries.filteredItems.add(o);
 				}
 		}
 
 		// The results are shown through CellAdapter with R.layout.cell, and a new adapter is built
 		// on each change.
 		ministries.setListAdapter(new CellAdapter(ministries, R.layout.cell,
-				ministries.cachedItems));
+				ministries.filteredItems));
 	}
 }

@@ -25,23 +25,23 @@ class MinistrySearchWatcherEn implements TextWatcher {
 	 * compared exactly as typed. An empty query matches everything.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		ministriesEn.cachedItems = new ArrayList();
+		ministriesEn.filteredItems = new ArrayList();
 
 		// find records matching the entered string
-		ministriesEn.pageIndex = ministriesEn.searchBox.getText().length();
+		ministriesEn.queryLength = ministriesEn.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) ministriesEn.items) {
 				if (o.getName()
 						.toUpperCase()
 						.contains(
 								ministriesEn.searchBox.getText().toString()
 										.toUpperCase()
-										.subSequence(0, ministriesEn.pageIndex))
+										.subSequence(0, ministriesEn.queryLength))
 						|| o.getPhone().contains(
 								ministriesEn.searchBox.getText().toString()
-										.subSequence(0, ministriesEn.pageIndex))
+										.subSequence(0, ministriesEn.queryLength))
 						|| o.getFax().contains(
 								ministriesEn.searchBox.getText().toString()
-										.subSequence(0, ministriesEn.pageIndex))
+										.subSequence(0, ministriesEn.queryLength))
 						|| o.getAddress()
 								.toUpperCase()
 								.contains(
@@ -49,7 +49,7 @@ class MinistrySearchWatcherEn implements TextWatcher {
 												.toString()
 												.toUpperCase()
 												.subSequence(0,
-														ministriesEn.pageIndex))
+														ministriesEn.queryLength))
 						|| o.getUrl()
 								.toUpperCase()
 								.contains(
@@ -57,7 +57,7 @@ class MinistrySearchWatcherEn implements TextWatcher {
 												.toString()
 												.toUpperCase()
 												.subSequence(0,
-														ministriesEn.pageIndex))
+														ministriesEn.queryLength))
 						|| o.getEmail()
 								.toUpperCase()
 								.contains(
@@ -65,13 +65,13 @@ class MinistrySearchWatcherEn implements TextWatcher {
 												.toString()
 												.toUpperCase()
 												.subSequence(0,
-														ministriesEn.pageIndex))) {
-					ministriesEn.cachedItems.add(o);
+														ministriesEn.queryLength))) {
+					ministriesEn.filteredItems.add(o);
 				}
 		}
 
-		// A new adapter is built on each change. cachedItems holds only the current matches.
+		// A new adapter is built on each change. filteredItems holds only the current matches.
 		ministriesEn.setListAdapter(new OrgCellAdapter(ministriesEn,
-				R.layout.cell_en, ministriesEn.cachedItems));
+				R.layout.cell_en, ministriesEn.filteredItems));
 	}
 }

@@ -26,35 +26,35 @@ class MunicSearchWatcher implements TextWatcher {
 	 * contact fields. An empty query matches everything.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		munics.cachedItems = new ArrayList();
+		munics.filteredItems = new ArrayList();
 
 		// find records matching the entered string
-		munics.pageIndex = munics.searchBox.getText().length();
+		munics.queryLength = munics.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) munics.items) {
 				if (o.getName().contains(
 						munics.searchBox.getText().toString()
-								.subSequence(0, munics.pageIndex))
+								.subSequence(0, munics.queryLength))
 						|| o.getPhone().contains(
 								munics.searchBox.getText().toString()
-										.subSequence(0, munics.pageIndex))
+										.subSequence(0, munics.queryLength))
 						|| o.getFax().contains(
 								munics.searchBox.getText().toString()
-										.subSequence(0, munics.pageIndex))
+										.subSequence(0, munics.queryLength))
 						|| o.getAddress().contains(
 								munics.searchBox.getText().toString()
-										.subSequence(0, munics.pageIndex))
+										.subSequence(0, munics.queryLength))
 						|| o.getUrl().contains(
 								munics.searchBox.getText().toString()
-										.subSequence(0, munics.pageIndex))
+										.subSequence(0, munics.queryLength))
 						|| o.getEmail().contains(
 								munics.searchBox.getText().toString()
-										.subSequence(0, munics.pageIndex))) {
-					munics.cachedItems.add(o);
+										.subSequence(0, munics.queryLength))) {
+					munics.filteredItems.add(o);
 				}
 		}
 
 		// The results are shown through CellAdapter with R.layout.cell.
 		munics.setListAdapter(new CellAdapter(munics, R.layout.cell,
-				munics.cachedItems));
+				munics.filteredItems));
 	}
 }

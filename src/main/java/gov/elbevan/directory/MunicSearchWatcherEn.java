@@ -25,23 +25,23 @@ class MunicSearchWatcherEn implements TextWatcher {
 	 * query matches everything.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		municsEn.cachedItems = new ArrayList();
+		municsEn.filteredItems = new ArrayList();
 
 		// find records matching the entered string
-		municsEn.pageIndex = municsEn.searchBox.getText().length();
+		municsEn.queryLength = municsEn.searchBox.getText().length();
 		for (Organization o : (ArrayList<Organization>) municsEn.items) {
 				if (o.getName()
 						.toUpperCase()
 						.contains(
 								municsEn.searchBox.getText().toString()
 										.toUpperCase()
-										.subSequence(0, municsEn.pageIndex))
+										.subSequence(0, municsEn.queryLength))
 						|| o.getPhone().contains(
 								municsEn.searchBox.getText().toString()
-										.subSequence(0, municsEn.pageIndex))
+										.subSequence(0, municsEn.queryLength))
 						|| o.getFax().contains(
 								municsEn.searchBox.getText().toString()
-										.subSequence(0, municsEn.pageIndex))
+										.subSequence(0, municsEn.queryLength))
 						|| o.getAddress()
 								.toUpperCase()
 								.contains(
@@ -49,7 +49,7 @@ class MunicSearchWatcherEn implements TextWatcher {
 												.toString()
 												.toUpperCase()
 												.subSequence(0,
-														municsEn.pageIndex))
+														municsEn.queryLength))
 						|| o.getUrl()
 								.toUpperCase()
 								.contains(
@@ -57,7 +57,7 @@ class MunicSearchWatcherEn implements TextWatcher {
 												.toString()
 												.toUpperCase()
 												.subSequence(0,
-														municsEn.pageIndex))
+														municsEn.queryLength))
 						|| o.getEmail()
 								.toUpperCase()
 								.contains(
@@ -65,13 +65,13 @@ class MunicSearchWatcherEn implements TextWatcher {
 												.toString()
 												.toUpperCase()
 												.subSequence(0,
-														municsEn.pageIndex))) {
-					municsEn.cachedItems.add(o);
+														municsEn.queryLength))) {
+					municsEn.filteredItems.add(o);
 				}
 		}
 
-		// A new adapter is built on each change, so cachedItems holds only the current matches.
+		// A new adapter is built on each change, so filteredItems holds only the current matches.
 		municsEn.setListAdapter(new OrgCellAdapter(municsEn, R.layout.cell_en,
-				municsEn.cachedItems));
+				municsEn.filteredItems));
 	}
 }

@@ -20,8 +20,8 @@ public class MunicsEn extends ListActivity {
 
 	EditText searchBox;
 	ArrayList items;
-    ArrayList cachedItems;
-    int pageIndex = 0;
+    ArrayList filteredItems;
+    int queryLength = 0;
 
     @Override
     public void onCreate(Bundle icicle) {

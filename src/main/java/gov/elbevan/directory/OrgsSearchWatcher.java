@@ -25,10 +25,10 @@ class OrgsSearchWatcher implements TextWatcher {
 
 	    public void onTextChanged(CharSequence s, int start, int before, int count) 
 	    { 
-	    	owner.cachedItems = new ArrayList();
-	    	// pageIndex holds the query length here. subSequence(0, length) is the whole query, so
+	    	owner.filteredItems = new ArrayList();
+	    	// queryLength holds the query length here. subSequence(0, length) is the whole query, so
 	    	// the full typed text is matched.
-	    	owner.pageIndex = owner.searchBox.getText().length();
+	    	owner.queryLength = owner.searchBox.getText().length();
 	    	
 	    	// keep entries whose fields contain the typed text
 	        for( Organization o : (ArrayList<Organization>)owner.items ) {
@@ -36,20 +36,20 @@ class OrgsSearchWatcher implements TextWatcher {
 	        	// is true.
 	        	if(
 	        			( 
-	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
-	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  ) 
-	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
-	        				|| o.getAddress().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  ) 
-	        				|| o.getUrl().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
-	        				|| o.getEmail().contains ( owner.searchBox.getText().toString().subSequence(0, owner.pageIndex)  )
+	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
+	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
+	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
+	        				|| o.getAddress().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
+	        				|| o.getUrl().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
+	        				|| o.getEmail().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				)   ){
-	        		owner.cachedItems.add( o );
+	        		owner.filteredItems.add( o );
 	        	}
 	       } 
 
 	       // A new adapter is set on each keystroke. items is never changed, so deleting text
 	       // brings entries back.
-	       owner.setListAdapter(new CellAdapter(owner , R.layout.cell, owner.cachedItems));
+	       owner.setListAdapter(new CellAdapter(owner , R.layout.cell, owner.filteredItems));
 	       
 	    } 
 
