@@ -112,10 +112,9 @@ public class OrgDatabase extends SQLiteAssetHelper {
 		values.put("OrgClassID", org.getKind());
 		// OrgName is stored as given but decoded on read, so callers must pass the encoded form.
 		values.put("OrgName", org.getName());
-		// The English name and address are carried in the city and district fields.
-		values.put("OrgNameEn", org.getCity());
+		values.put("OrgNameEn", org.getNameEn());
 		values.put("OrgAddress", org.getAddress());
-		values.put("OrgAddressEn", org.getDistrict());
+		values.put("OrgAddressEn", org.getAddressEn());
 		values.put("OrgPhone", org.getPhone());
 		values.put("OrgFax", org.getFax());
 		values.put("OrgURL", org.getUrl());

@@ -8,8 +8,8 @@ public class Organization {
 	
 	String code;
 	String kind;
-	String city;
-	String district;
+	String nameEn;
+	String addressEn;
 	String notes;
 	String name;
 	String address;
@@ -30,17 +30,17 @@ public class Organization {
 	public void setKind(String kind) {
 		this.kind = kind;
 	}
-	public String getCity() {
-		return city;
+	public String getNameEn() {
+		return nameEn;
 	}
-	public void setCity(String city) {
-		this.city = city;
+	public void setNameEn(String nameEn) {
+		this.nameEn = nameEn;
 	}
-	public String getDistrict() {
-		return district;
+	public String getAddressEn() {
+		return addressEn;
 	}
-	public void setDistrict(String district) {
-		this.district = district;
+	public void setAddressEn(String addressEn) {
+		this.addressEn = addressEn;
 	}
 	public String getNotes() {
 		return notes;

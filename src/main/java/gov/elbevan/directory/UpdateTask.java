@@ -76,9 +76,9 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 					Organization org = new Organization();
 					org.setCode(st.getPropertyAsString("OrgID"));
 					org.setName(st.getPropertyAsString("OrgName"));
-					org.setCity(st.getPropertyAsString("OrgNameEn"));
+					org.setNameEn(st.getPropertyAsString("OrgNameEn"));
 					org.setAddress(st.getPropertyAsString("OrgAddress"));
-					org.setDistrict(st.getPropertyAsString("OrgAddressEn"));
+					org.setAddressEn(st.getPropertyAsString("OrgAddressEn"));
 					org.setPhone(st.getPropertyAsString("OrgPhone"));
 					org.setFax(st.getPropertyAsString("OrgFax"));
 					org.setUrl(st.getPropertyAsString("OrgURL"));

@@ -41,9 +41,9 @@ final class AppTestSupport {
 		org.setCode(id);
 		org.setKind(String.valueOf(kind));
 		org.setName(encode(name));
-		org.setCity(encode(nameEn));
+		org.setNameEn(encode(nameEn));
 		org.setAddress(address);
-		org.setDistrict(addressEn);
+		org.setAddressEn(addressEn);
 		org.setPhone(phone);
 		org.setFax(fax);
 		org.setUrl(url);
