@@ -34,7 +34,7 @@ public class SoapClient {
 		try {
 			String namespace = "http://service.example/ws";
 			String methodName = "getORGUpdate";
-			String soaptAction = "http://service.example/ws/getORGUpdate";
+			String soapAction = "http://service.example/ws/getORGUpdate";
 			
 			SoapObject request = new SoapObject(namespace,methodName);
 			request.addProperty("lastUpdate", lastUpdate);
@@ -48,7 +48,7 @@ public class SoapClient {
 			Log.d("Envelope : ", envelope.toString());
 			
 			HttpTransportSE httptransport = new HttpTransportSE(serviceUrl());
-			httptransport.call(soaptAction,envelope);
+			httptransport.call(soapAction,envelope);
 
 			result = (Vector) envelope.getResponse();
 			
@@ -68,7 +68,7 @@ public class SoapClient {
 		try {
 			String namespace = "http://service.example/ws";
 			String methodName = "getORGDeleted";
-			String soaptAction = "http://service.example/ws/getORGDeleted";
+			String soapAction = "http://service.example/ws/getORGDeleted";
 			
 			SoapObject request = new SoapObject(namespace,methodName);
 			request.addProperty("lastUpdate", lastUpdate);
@@ -81,7 +81,7 @@ public class SoapClient {
 			Log.d("Envelope : ", envelope.toString());
 			
 			HttpTransportSE httptransport = new HttpTransportSE(serviceUrl());
-			httptransport.call(soaptAction,envelope);
+			httptransport.call(soapAction,envelope);
 
 			result = (Vector) envelope.getResponse();
 		} catch (Exception e){
@@ -103,7 +103,7 @@ public class SoapClient {
 		try {
 			String namespace = "http://service.example/ws";
 			String methodName = "isThereUpdates";
-			String soaptAction = "http://service.example/ws/isThereUpdates";
+			String soapAction = "http://service.example/ws/isThereUpdates";
 			
 
 			SoapObject request = new SoapObject(namespace,methodName);
@@ -117,7 +117,7 @@ public class SoapClient {
 			Log.d("Envelope : ", envelope.toString());
 			
 			HttpTransportSE httptransport = new HttpTransportSE(serviceUrl());
-			httptransport.call(soaptAction,envelope);
+			httptransport.call(soapAction,envelope);
 
 			result = (String) envelope.getResponse();
 			
