@@ -32,12 +32,10 @@ public class Language extends Activity {
 			new AsyncTask<Void, Void, Boolean>() {
 				protected Boolean doInBackground(Void... unused) {
 					try {
-						String currentDate;
-						
 						// Both checks use the stored last-update date as the starting point.
-						currentDate = SoapClient.checkForUpdates(getLastUpdate());
+						String updates = SoapClient.checkForUpdates(getLastUpdate());
 						// deleted records are only queried when there are no new updates
-						return !currentDate.equals("0") || SoapClient.fetchOrgDeleted(getLastUpdate()).size() > 0;
+						return !updates.equals("0") || SoapClient.fetchOrgDeleted(getLastUpdate()).size() > 0;
 					} catch (Exception e) {
 						e.printStackTrace();
 						return false;
@@ -56,10 +54,10 @@ public class Language extends Activity {
     }
     
 	/**
-	 * Writes the key getLastUpdate reads; mode 0 is MODE_PRIVATE and commit writes synchronously.
+	 * Writes the key getLastUpdate reads; commit writes synchronously.
 	 */
 	public void saveLastUpdate(String date) {
-		SharedPreferences settings = getSharedPreferences("my_settings", 0);
+		SharedPreferences settings = getSharedPreferences("my_settings", MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putString("lastUpdate", date);
 		edit.commit();
@@ -77,10 +75,9 @@ public class Language extends Activity {
     }
     
 	public String getLastUpdate() {
-		SharedPreferences settings = getSharedPreferences("my_settings", 0);
+		SharedPreferences settings = getSharedPreferences("my_settings", MODE_PRIVATE);
 		// Until a date is saved, the built-in default is returned.
-		String currentDate =  settings.getString("lastUpdate", "2013-2-15");
-		return currentDate;
+		return settings.getString("lastUpdate", "2013-2-15");
 	}
 	/**
 	 * Calendar months start at 0, hence the +1; fields are not zero-padded, so month index 2 and
