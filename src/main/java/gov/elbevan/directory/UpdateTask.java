@@ -29,7 +29,6 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		startDate = language.getCurrentDate();
-		new ProgressDialog(language);
 		// The dialog is indeterminate and not cancelable, so the user waits until onPostExecute
 		// dismisses it.
 		progressDialog = ProgressDialog.show(language, "دليلي",
@@ -42,7 +41,7 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 	 * changed since the stored last-update date. The database is closed on every path, including
 	 * when an exception escapes.
 	 */
-	protected Void runUpdate(Void... unused) {
+	protected Void doInBackground(Void... unused) {
 
 		String oDate = language.getLastUpdate();
 		OrgDatabase orgDb = new OrgDatabase(language);
@@ -103,7 +102,7 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 		}
 	}
 
-	protected void finishUpdate(Void unused) {
+	protected void onPostExecute(Void unused) {
 		super.onPostExecute(unused);
 		progressDialog.dismiss();
 		// A failed fetch is not reported as done, and the next update asks again from the same date.
@@ -113,16 +112,8 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 		Toast toast = Toast.makeText(language, "تم التحديث", Toast.LENGTH_LONG);
 		toast.show();
 
-		// The date is saved only after runUpdate returned normally, so a run that throws fetches
-		// again from the previous date.
+		// The date is saved only after doInBackground returned normally, so a run that throws
+		// fetches again from the previous date.
 		language.saveLastUpdate(startDate);
-	}
-
-	protected Void doInBackground(Void... unused) {
-		return runUpdate(unused);
-	}
-
-	protected void onPostExecute(Void unused) {
-		finishUpdate(unused);
 	}
 }
