@@ -22,12 +22,6 @@ public class Health extends ListActivity {
     ArrayList filteredItems;
     int queryLength = 0;
 
-    /**
-     * The system builds activities through a public no-argument constructor.
-     */
-    public Health() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -21,12 +21,6 @@ public class Munics extends ListActivity {
     ArrayList filteredItems;
     int queryLength = 0;
 
-    /**
-     * The system builds activities through a public no-argument constructor.
-     */
-    public Munics() {
-    }
-
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
