@@ -43,12 +43,12 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 	 */
 	protected Void doInBackground(Void... unused) {
 
-		String oDate = language.getLastUpdate();
+		String lastUpdate = language.getLastUpdate();
 		OrgDatabase orgDb = new OrgDatabase(language);
 		SoapObject st;
 		try {
 			// Fetch records deleted since the last update
-			Vector deletes = SoapClient.fetchOrgDeleted(oDate);
+			Vector deletes = SoapClient.fetchOrgDeleted(lastUpdate);
 			if (deletes == null)
 				return null;
 
@@ -61,7 +61,7 @@ class UpdateTask extends AsyncTask<Void, Void, Void> {
 				}
 
 			// Fetch records updated since the last update
-			Vector orgList = SoapClient.fetchOrgUpdates(oDate);
+			Vector orgList = SoapClient.fetchOrgUpdates(lastUpdate);
 			if (orgList == null)
 				return null;
 			fetched = true;
