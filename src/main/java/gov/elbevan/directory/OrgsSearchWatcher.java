@@ -26,8 +26,7 @@ class OrgsSearchWatcher implements TextWatcher {
 	    public void onTextChanged(CharSequence s, int start, int before, int count) 
 	    { 
 	    	owner.filteredItems = new ArrayList();
-	    	// queryLength holds the query length here. subSequence(0, length) is the whole query, so
-	    	// the full typed text is matched.
+	    	// subSequence(0, queryLength) is the whole query, so the full typed text is matched.
 	    	owner.queryLength = owner.searchBox.getText().length();
 	    	
 	    	// keep entries whose fields contain the typed text
@@ -35,14 +34,13 @@ class OrgsSearchWatcher implements TextWatcher {
 	        	// Matching is case-sensitive. An empty query keeps every entry, since contains("")
 	        	// is true.
 	        	if(
-	        			( 
 	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
 	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getAddress().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
 	        				|| o.getUrl().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getEmail().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
-	        				)   ){
+	        			){
 	        		owner.filteredItems.add( o );
 	        	}
 	       } 

@@ -34,14 +34,13 @@ class SchoolsSearchWatcher implements TextWatcher {
 	        for( Organization o : (ArrayList<Organization>)owner.items ) {
 	        	// Matching is case-sensitive, and an empty query keeps everything.
 	        	if(
-	        			( 
 	        				o.getName().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getPhone().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
 	        				|| o.getFax().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getAddress().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  ) 
 	        				|| o.getUrl().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
 	        				|| o.getEmail().contains ( owner.searchBox.getText().toString().subSequence(0, owner.queryLength)  )
-	        				)   ){
+	        			){
 	        		owner.filteredItems.add( o );
 	        	}
 	       } 
