@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +30,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		OrgService service = new OrgService(Paths.get("stubs/service/orgs.tsv"), 0);
-		System.setProperty("gov.elbevan.directory.serviceUrl", service.url());
+		System.setProperty(AppTestSupport.SERVICE_URL, service.url());
 		try {
 			Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 					.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -52,9 +51,9 @@ public class StartApp {
 	}
 
 	private static Activity bringUp(Intent intent) throws ClassNotFoundException {
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		System.out.println("screen: " + type.getSimpleName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		Activity activity = AppTestSupport.open(intent);
+		System.out.println("screen: " + activity.getClass().getSimpleName());
+		return activity;
 	}
 
 	private static void print(View view, String indent) {
